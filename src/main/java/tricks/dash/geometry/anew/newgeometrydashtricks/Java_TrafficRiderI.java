@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import tricks.dash.geometry.anew.newgeometrydashtricks.other.Java_class;
+import tricks.dash.geometry.anew.newgeometrydashtricks.other.Ads;
 
 /**
  * Launcher: lists the entries; a tap shows an interstitial ad and opens the entry.
@@ -18,7 +18,7 @@ public class Java_TrafficRiderI extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Java_class.initAds(this);
+        Ads.initAds(this);
 
         final String[] ids  = getResources().getStringArray(R.array.entry_ids);
         final String[] urls = getResources().getStringArray(R.array.entry_urls);
@@ -27,7 +27,7 @@ public class Java_TrafficRiderI extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Java_class.interAds(Java_TrafficRiderI.this);
+                Ads.interAds(Java_TrafficRiderI.this);
                 Intent intent = new Intent(Java_TrafficRiderI.this, Java_TrafficRiderII.class);
                 intent.putExtra("data_id", ids[position]);
                 intent.putExtra("data_url", urls[position]);

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.NativeExpressAdView;
 
-import tricks.dash.geometry.anew.newgeometrydashtricks.other.Java_class;
+import tricks.dash.geometry.anew.newgeometrydashtricks.other.Ads;
 
 /**
  * Detail screen for one entry. It shows the asset page named by the "data_id" extra between two
@@ -42,7 +42,7 @@ public class Java_TrafficRiderII extends AppCompatActivity {
         // extras throws here.
         Bundle extras               = getIntent().getExtras();
         final String data_id        = extras.getString("data_id");
-        AdRequest adRequest         = Java_class.requestAds();
+        AdRequest adRequest         = Ads.requestAds();
         // Full screen width by 250 dp, shared by both ad views.
         AdSize adssize              = new AdSize(AdSize.FULL_WIDTH, 250);
         FrameLayout nativeAds1      = (FrameLayout) findViewById(R.id.ad_card_view1);
@@ -50,13 +50,13 @@ public class Java_TrafficRiderII extends AppCompatActivity {
 
         NativeExpressAdView nativeAdView1 = new NativeExpressAdView(getApplication());
         nativeAdView1.setAdSize(adssize);
-        nativeAdView1.setAdUnitId(Java_class.ADMOB_NATIVE);
+        nativeAdView1.setAdUnitId(Ads.ADMOB_NATIVE);
         nativeAds1.addView(nativeAdView1);
         nativeAdView1.loadAd(adRequest);
 
         NativeExpressAdView nativeAdView2 = new NativeExpressAdView(getApplication());
         nativeAdView2.setAdSize(adssize);
-        nativeAdView2.setAdUnitId(Java_class.ADMOB_NATIVE);
+        nativeAdView2.setAdUnitId(Ads.ADMOB_NATIVE);
         nativeAds2.addView(nativeAdView2);
         nativeAdView2.loadAd(adRequest);
 

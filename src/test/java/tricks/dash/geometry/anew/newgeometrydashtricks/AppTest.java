@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import tricks.dash.geometry.anew.newgeometrydashtricks.other.Java_class;
+import tricks.dash.geometry.anew.newgeometrydashtricks.other.Ads;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -49,13 +49,13 @@ public class AppTest {
         ListView list = launch();
         assertEquals(2, list.getCount());
         assertEquals("Level basics", list.getItemAtPosition(1));
-        assertTrue(Java_class.interstitial.isLoaded());
+        assertTrue(Ads.interstitial.isLoaded());
     }
 
     @Test
     public void tapShowsAnAdAndOpensTheEntry() {
         Intent intent = tap(1);
-        assertEquals(0, Java_class.getIsAd(launcher));
+        assertEquals(0, Ads.getIsAd(launcher));
         assertEquals(Java_TrafficRiderII.class.getName(), intent.getComponent().getClassName());
     }
 
@@ -64,26 +64,26 @@ public class AppTest {
         launch();
         int startApp = StartAppAd.shown;
         // Unset: 1, AdMob's loaded ad shows.
-        Java_class.interAds(launcher);
-        assertFalse(Java_class.interstitial.isLoaded());
+        Ads.interAds(launcher);
+        assertFalse(Ads.interstitial.isLoaded());
         assertEquals(startApp, StartAppAd.shown);
         assertEquals(0, launcher.getSharedPreferences("_is_ads", 0).getInt("_oke_ads", 1));
         // 0, kept across launches: StartApp.
         launch();
-        Java_class.interAds(launcher);
+        Ads.interAds(launcher);
         assertEquals(startApp + 1, StartAppAd.shown);
         // 1, none loaded: a new load, and StartApp.
-        Java_class.interstitial = new InterstitialAd(launcher);
-        Java_class.interAds(launcher);
-        assertTrue(Java_class.interstitial.isLoading());
+        Ads.interstitial = new InterstitialAd(launcher);
+        Ads.interAds(launcher);
+        assertTrue(Ads.interstitial.isLoading());
         assertEquals(startApp + 2, StartAppAd.shown);
     }
 
     @Test
     public void closingTheInterstitialRequestsTheNext() {
         launch();
-        Java_class.interstitial.show();
-        assertTrue(Java_class.interstitial.isLoading());
+        Ads.interstitial.show();
+        assertTrue(Ads.interstitial.isLoading());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class AppTest {
             ViewGroup ads = (ViewGroup) detail.findViewById(frame);
             assertEquals(1, ads.getChildCount());
             NativeExpressAdView ad = (NativeExpressAdView) ads.getChildAt(0);
-            assertEquals(Java_class.ADMOB_NATIVE, ad.getAdUnitId());
+            assertEquals(Ads.ADMOB_NATIVE, ad.getAdUnitId());
             assertNotNull(ad.getRequest());
         }
     }

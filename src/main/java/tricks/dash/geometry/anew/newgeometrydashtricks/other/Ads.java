@@ -12,7 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 /**
  * Static holder for ad unit ids and the one shared interstitial.
  */
-public class Java_class  {
+public class Ads  {
 
 
     public static final String ADMOB_INTERSTITIAL       ="ca-app-pub-0000000000000000/0000000000";
@@ -29,7 +29,7 @@ public class Java_class  {
         @Override
         public void onAdClosed() {
             super.onAdClosed();
-            interstitial.loadAd(Java_class.requestAds());
+            interstitial.loadAd(Ads.requestAds());
         }
     };
 
