@@ -45,8 +45,8 @@ public class Java_TrafficRiderII extends AppCompatActivity {
         AdRequest adRequest         = Ads.requestAds();
         // Full screen width by 250 dp, shared by both ad views.
         AdSize adssize              = new AdSize(AdSize.FULL_WIDTH, 250);
-        FrameLayout nativeAds1      = (FrameLayout) findViewById(R.id.ad_card_view1);
-        FrameLayout nativeAds2      = (FrameLayout) findViewById(R.id.ad_card_view2);
+        FrameLayout nativeAds1      = findViewById(R.id.ad_card_view1);
+        FrameLayout nativeAds2      = findViewById(R.id.ad_card_view2);
 
         NativeExpressAdView nativeAdView1 = new NativeExpressAdView(getApplication());
         nativeAdView1.setAdSize(adssize);
@@ -60,16 +60,16 @@ public class Java_TrafficRiderII extends AppCompatActivity {
         nativeAds2.addView(nativeAdView2);
         nativeAdView2.loadAd(adRequest);
 
-        WebView webview = (WebView) findViewById(R.id.webview);
+        WebView webview = findViewById(R.id.webview);
         // Color 0 is fully transparent, so the layout background shows behind the page.
         webview.setBackgroundColor(0);
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webview.getSettings().setLoadsImagesAutomatically(true);
         webview.loadUrl("file:///android_asset/" + data_id +"/data.html");
 
-        Button cp  = (Button)findViewById(R.id.btn_copy_url);
-        Button rt  = (Button)findViewById(R.id.btn_rating);
-        TextView tp = (TextView)findViewById(R.id.txt_msg);
+        Button cp  = findViewById(R.id.btn_copy_url);
+        Button rt  = findViewById(R.id.btn_rating);
+        TextView tp = findViewById(R.id.txt_msg);
 
         // An empty URL hides the copy button and its message. A missing "data_url" throws on
         // equals.
@@ -112,8 +112,7 @@ public class Java_TrafficRiderII extends AppCompatActivity {
             clipboard.setText(txt);
         } else {
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager)this.getSystemService(this.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("Message", txt);
-            clipboard.setPrimaryClip(clip);
+            clipboard.setPrimaryClip(ClipData.newPlainText("Message", txt));
         }
         Toast.makeText(this, "URL copied now paste in your browser to download the mod.", Toast.LENGTH_LONG).show();
     }

@@ -89,11 +89,11 @@ public class AppTest {
     @Test
     public void detailShowsThePageBetweenTwoAds() throws Exception {
         Java_TrafficRiderII detail = open(0);
-        Java_TrafficRiderIIIIII page = (Java_TrafficRiderIIIIII) detail.findViewById(R.id.webview);
+        Java_TrafficRiderIIIIII page = detail.findViewById(R.id.webview);
         assertEquals("file:///android_asset/jumping/data.html", shadowOf(page).getLastLoadedUrl());
         detail.getAssets().open("jumping/data.html").close();
         for (int frame : new int[] {R.id.ad_card_view1, R.id.ad_card_view2}) {
-            ViewGroup ads = (ViewGroup) detail.findViewById(frame);
+            ViewGroup ads = detail.findViewById(frame);
             assertEquals(1, ads.getChildCount());
             NativeExpressAdView ad = (NativeExpressAdView) ads.getChildAt(0);
             assertEquals(Ads.ADMOB_NATIVE, ad.getAdUnitId());

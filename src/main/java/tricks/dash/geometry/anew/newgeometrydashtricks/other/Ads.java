@@ -34,8 +34,7 @@ public class Ads  {
     };
 
     public static AdRequest requestAds(){
-        AdRequest adReq = new AdRequest.Builder().build();
-        return adReq;
+        return new AdRequest.Builder().build();
     }
 
     /**
