@@ -3,6 +3,7 @@ package tricks.dash.geometry.anew.newgeometrydashtricks;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class Java_TrafficRiderII extends AppCompatActivity {
 
         WebView webview = findViewById(R.id.webview);
         // Color 0 is fully transparent, so the layout background shows behind the page.
-        webview.setBackgroundColor(0);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webview.getSettings().setLoadsImagesAutomatically(true);
         webview.loadUrl("file:///android_asset/" + data_id +"/data.html");
@@ -111,7 +112,7 @@ public class Java_TrafficRiderII extends AppCompatActivity {
             ClipboardManager  clipboard = (ClipboardManager)this.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(txt);
         } else {
-            android.content.ClipboardManager clipboard = (android.content.ClipboardManager)this.getSystemService(this.CLIPBOARD_SERVICE);
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager)this.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("Message", txt));
         }
         Toast.makeText(this, "URL copied now paste in your browser to download the mod.", Toast.LENGTH_LONG).show();

@@ -67,7 +67,7 @@ public class AppTest {
         Ads.interAds(launcher);
         assertFalse(Ads.interstitial.isLoaded());
         assertEquals(startApp, StartAppAd.shown);
-        assertEquals(0, launcher.getSharedPreferences("_is_ads", 0).getInt("_oke_ads", 1));
+        assertEquals(0, launcher.getSharedPreferences("_is_ads", Context.MODE_PRIVATE).getInt("_oke_ads", 1));
         // 0, kept across launches: StartApp.
         launch();
         Ads.interAds(launcher);

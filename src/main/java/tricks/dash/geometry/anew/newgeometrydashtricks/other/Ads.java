@@ -79,7 +79,7 @@ public class Ads  {
     public static void setIsAd(Context ctx, int val){
         // A failed write is ignored, so the flag keeps its old value and the same branch repeats.
         try {
-            SharedPreferences pref = ctx.getSharedPreferences("_is_ads", 0); // 0 - for private mode
+            SharedPreferences pref = ctx.getSharedPreferences("_is_ads", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putInt("_oke_ads", val);
             editor.commit();
@@ -89,7 +89,7 @@ public class Ads  {
 
     // Load the saved ad flag, defaulting to 1
     public static int getIsAd(Context ctx){
-        SharedPreferences pref = ctx.getSharedPreferences("_is_ads", 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences("_is_ads", Context.MODE_PRIVATE);
         return pref.getInt("_oke_ads", 1);
     }
 }
